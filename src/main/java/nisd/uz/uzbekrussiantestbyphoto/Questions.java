@@ -229,6 +229,7 @@ public class Questions extends BaseActionBar {
         InputStream open = null;
         Drawable draw = null;
         str = savollar.getSAVOL();
+        ((TextView) findViewById(R.id.savol)).setText(str);
 
         try {
             if (str == null) {
