@@ -236,6 +236,7 @@ public class Questions extends BaseActionBar {
                 open = assetManager.open(
                         savollar.getRNOMI() + ".png");
                 draw = Drawable.createFromStream(open, null);
+                open.close();
                 imageDetail.setImageDrawable(draw);
                 imageDetail.setVisibility(View.VISIBLE);
             } else {
