@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * navigation with a slide animation, and the no-network dialog.
  */
 public class BaseActionBar extends AppCompatActivity {
-    public ActionBar localActionBar;
+    public ActionBar actionBar;
 
     public InterstitialAd interstitial;
     /**
@@ -34,8 +34,8 @@ public class BaseActionBar extends AppCompatActivity {
      */
     public int counter = 0;
     @Override
-    protected void onCreate(Bundle localBundle) {
-        super.onCreate(localBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run before the options menu is built. It sets the private sHasPermanentMenuKey flag
         // to false through reflection, so the overflow button shows even on devices with a
         // hardware menu key. If the field can't be found, the exception is printed and the default
@@ -69,20 +69,20 @@ public class BaseActionBar extends AppCompatActivity {
      */
     protected void initActionBar()
     {
-        localActionBar = getSupportActionBar();
+        actionBar = getSupportActionBar();
         // 0 is the standard navigation mode, with no tabs and no list.
-        localActionBar.setNavigationMode(0);
-        localActionBar.setDisplayShowTitleEnabled(true);
-        localActionBar.setDisplayHomeAsUpEnabled(true);
-        localActionBar.setDisplayShowHomeEnabled(true);
-        localActionBar.setHomeButtonEnabled(true);
-        localActionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setNavigationMode(0);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
 
     }
     protected void initActionBarBackButton()
     {
         initActionBar();
-        localActionBar.setIcon(R.drawable.back);
+        actionBar.setIcon(R.drawable.back);
     }
     @Override
     public void onBackPressed() {
@@ -90,19 +90,19 @@ public class BaseActionBar extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     }
     /**
-     * Requires initActionBar() to have run, or localActionBar is null. The custom view is inflated
+     * Requires initActionBar() to have run, or actionBar is null. The custom view is inflated
      * again on every call. This overload takes a string resource id.
      */
     protected void setActionBarTitle(int actionBarTitle)
     {
-        localActionBar.setCustomView(R.layout.acb_title);
-        TextView customActionBarTitle = (TextView) localActionBar.getCustomView().findViewById(R.id.acb_title);
+        actionBar.setCustomView(R.layout.acb_title);
+        TextView customActionBarTitle = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
         customActionBarTitle.setText(actionBarTitle);
     }
     protected void setActionBarTitle(String actionBarTitle)
     {
-        localActionBar.setCustomView(R.layout.acb_title);
-        TextView customActionBarTitle = (TextView) localActionBar.getCustomView().findViewById(R.id.acb_title);
+        actionBar.setCustomView(R.layout.acb_title);
+        TextView customActionBarTitle = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
         customActionBarTitle.setText(actionBarTitle);
     }
     //start OVERFLOW MENU
