@@ -70,8 +70,7 @@ public class BaseActionBar extends AppCompatActivity {
     protected void initActionBar()
     {
         actionBar = getSupportActionBar();
-        // 0 is the standard navigation mode, with no tabs and no list.
-        actionBar.setNavigationMode(0);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(true);
