@@ -95,13 +95,13 @@ public class BaseActionBar extends AppCompatActivity {
     protected void setActionBarTitle(int actionBarTitle)
     {
         actionBar.setCustomView(R.layout.acb_title);
-        TextView customActionBarTitle = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
+        TextView customActionBarTitle = actionBar.getCustomView().findViewById(R.id.acb_title);
         customActionBarTitle.setText(actionBarTitle);
     }
     protected void setActionBarTitle(String actionBarTitle)
     {
         actionBar.setCustomView(R.layout.acb_title);
-        TextView customActionBarTitle = (TextView) actionBar.getCustomView().findViewById(R.id.acb_title);
+        TextView customActionBarTitle = actionBar.getCustomView().findViewById(R.id.acb_title);
         customActionBarTitle.setText(actionBarTitle);
     }
     //start OVERFLOW MENU

@@ -42,7 +42,7 @@ public class GameActivity extends BaseActionBar {
         dbHelper.createDB();
          categ = dbHelper.allCategories(this);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(new ListCategoryAdapter(getApplicationContext(), categ));
 
         // save index and top position
@@ -81,7 +81,7 @@ public class GameActivity extends BaseActionBar {
         });
 
 // Load AdBanner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adKorUzTestPhoto);
+        AdView mAdView = findViewById(R.id.adKorUzTestPhoto);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -37,7 +37,7 @@ public class Natija extends BaseActionBar {
         word = new ArrayList<Savollar>();
 
         // Load AdBanner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adKorUzTestPhoto3);
+        AdView mAdView = findViewById(R.id.adKorUzTestPhoto3);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Assumes the activity was started with the bundle from Questions. With no extras,
@@ -54,8 +54,8 @@ public class Natija extends BaseActionBar {
         List<String> hirlist = getIntent().getExtras().getStringArrayList("natijarasm");
         List<String> list1 = getIntent().getExtras().getStringArrayList("lists");
         List<String> selectres = getIntent().getExtras().getStringArrayList("selectres");
-        list = (ListView) findViewById(R.id.list);
-        txtRight = (TextView) findViewById(R.id.txtRight);
+        list = findViewById(R.id.list);
+        txtRight = findViewById(R.id.txtRight);
 
 
         txtRight.setText("To`g`ri javoblar soni: " + String.valueOf(ochko));

@@ -82,7 +82,7 @@ public class Questions extends BaseActionBar {
         dbHelper = new DbHelper(this);
         initActionBar();
         // Load AdBanner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adKorUzTestPhoto2);
+        AdView mAdView = findViewById(R.id.adKorUzTestPhoto2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -122,14 +122,14 @@ public class Questions extends BaseActionBar {
         if (oHirgiSavol > barchaSavollarSoni) oHirgiSavol = barchaSavollarSoni;
 
 
-        savollarSoni = (TextView) findViewById(R.id.savollarSoni);
+        savollarSoni = findViewById(R.id.savollarSoni);
 
-        imageDetail = (ImageView) findViewById(R.id.imageView);
+        imageDetail = findViewById(R.id.imageView);
 
-        r1 = (RadioButton) findViewById(R.id.radio0);
-        r2 = (RadioButton) findViewById(R.id.radio1);
-        r3 = (RadioButton) findViewById(R.id.radio2);
-        r4 = (RadioButton) findViewById(R.id.radio3);
+        r1 = findViewById(R.id.radio0);
+        r2 = findViewById(R.id.radio1);
+        r3 = findViewById(R.id.radio2);
+        r4 = findViewById(R.id.radio3);
 
         // The first question is recorded here. Each later question is appended in onClick, so each
         // list holds exactly the questions shown, in order.
@@ -142,15 +142,15 @@ public class Questions extends BaseActionBar {
 
         tanlaganjavob.add(savollar.getTarjimaJavob());
 
-        butNext = (Button) findViewById(R.id.button1);
+        butNext = findViewById(R.id.button1);
         butNext.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
 
-                grp = (RadioGroup) findViewById(R.id.radioGroup1);
+                grp = findViewById(R.id.radioGroup1);
                 // With nothing checked, the id is -1. findViewById(-1) then returns null, which
                 // leads to the toast.
-                togri = (RadioButton) findViewById(grp.getCheckedRadioButtonId());
+                togri = findViewById(grp.getCheckedRadioButtonId());
 
                 if (togri == null) {
                     Toast.makeText(getApplicationContext(), R.string.javob_tanlang, Toast.LENGTH_SHORT).show();

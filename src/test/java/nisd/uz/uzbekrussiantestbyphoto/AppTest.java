@@ -41,7 +41,7 @@ public class AppTest {
     /** The intent that a tap on the category list's row builds. */
     private static Intent tap(int row) {
         GameActivity list = start(GameActivity.class, null);
-        ListView listView = (ListView) list.findViewById(R.id.listView);
+        ListView listView = list.findViewById(R.id.listView);
         shadowOf(listView).populateItems();
         listView.performItemClick(listView.getChildAt(row), row, row);
         return next(list);
@@ -79,7 +79,7 @@ public class AppTest {
     @Test
     public void categoryListShowsEveryCategoryAndTapOpensItsQuiz() {
         GameActivity list = start(GameActivity.class, null);
-        ListView listView = (ListView) list.findViewById(R.id.listView);
+        ListView listView = list.findViewById(R.id.listView);
         shadowOf(listView).populateItems();
         assertEquals(2, listView.getChildCount());
         assertEquals("Sonlar", ((TextView) listView.getChildAt(1).findViewById(R.id.matn)).getText());
@@ -140,7 +140,7 @@ public class AppTest {
         assertEquals(View.VISIBLE, questions.imageDetail.getVisibility());
         assertNotNull(questions.imageDetail.getDrawable());
         answer(questions, true, true);
-        TextView savol = (TextView) questions.findViewById(R.id.savol);
+        TextView savol = questions.findViewById(R.id.savol);
         assertEquals("Oq", savol.getText().toString());
         assertEquals(View.GONE, questions.imageDetail.getVisibility());
     }
@@ -163,7 +163,7 @@ public class AppTest {
     public void resultsShowTheScoreAndGoOnToTheNextBlockThenAgainFromTheFirst() {
         Natija natija = start(Natija.class, answer(start(Questions.class, tap(0)), true, true, false, true, false));
         assertEquals("To`g`ri javoblar soni: 3", ((TextView) natija.findViewById(R.id.txtRight)).getText().toString());
-        ListView list = (ListView) natija.findViewById(R.id.list);
+        ListView list = natija.findViewById(R.id.list);
         shadowOf(list).populateItems();
         assertEquals(5, list.getChildCount());
         assertEquals("Oq: белый - oq", ((TextView) list.getChildAt(2).findViewById(R.id.matn)).getText());

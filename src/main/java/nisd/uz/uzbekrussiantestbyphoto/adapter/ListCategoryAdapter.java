@@ -40,7 +40,7 @@ public class ListCategoryAdapter extends ArrayAdapter<HashMap<String, Category>>
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.qator, parent, false);
         ((TextView) view.findViewById(R.id.matn)).setText(matn);
-        ImageView imageView = (ImageView) view.findViewById(R.id.rasm);
+        ImageView imageView = view.findViewById(R.id.rasm);
         imageView.setImageDrawable(null);
         imageView.setVisibility(rasm == null ? View.GONE : View.VISIBLE);
         if (rasm != null) {
