@@ -51,8 +51,8 @@ public class Natija extends BaseActionBar {
         List<Integer> sids = getIntent().getExtras().getIntegerArrayList("sid");
 
         List<String> question = getIntent().getExtras().getStringArrayList("question");
-        List<String> hirlist = getIntent().getExtras().getStringArrayList("natijarasm");
-        List<String> list1 = getIntent().getExtras().getStringArrayList("lists");
+        List<String> natijarasm = getIntent().getExtras().getStringArrayList("natijarasm");
+        List<String> natijalist = getIntent().getExtras().getStringArrayList("lists");
         List<String> selectres = getIntent().getExtras().getStringArrayList("selectres");
         list = findViewById(R.id.list);
         txtRight = findViewById(R.id.txtRight);
@@ -65,11 +65,11 @@ public class Natija extends BaseActionBar {
 
         // The loop runs over the size of "lists". Each other list must be at least that long, or
         // get(i) throws IndexOutOfBoundsException.
-        for (int i = 0; i < list1.size(); i++) {
+        for (int i = 0; i < natijalist.size(); i++) {
             words = new Savollar();
             String qs = question.get(i);
-            String image = hirlist.get(i);
-            String ans = list1.get(i);
+            String image = natijarasm.get(i);
+            String ans = natijalist.get(i);
             String selres = selectres.get(i);
             int sid = sids.get(i);
 
@@ -83,8 +83,8 @@ public class Natija extends BaseActionBar {
             word.add(words);
         }
 
-        NatijaAdapter natijaapdapter = new NatijaAdapter(getApplicationContext(), word);
-        list.setAdapter(natijaapdapter);
+        NatijaAdapter natijaAdapter = new NatijaAdapter(getApplicationContext(), word);
+        list.setAdapter(natijaAdapter);
         Parcelable state = list.onSaveInstanceState();
         list.onRestoreInstanceState(state);
 
