@@ -72,7 +72,7 @@ public class Questions extends BaseActionBar {
     /**
      * Sikldagi oxirgi savol chegarasi
      */
-    private int oHirgiSavol;
+    private int oxirgiSavol;
 
     public static final String YANGI_SAVOL_ID = "yangi_savol_id";
 
@@ -117,9 +117,9 @@ public class Questions extends BaseActionBar {
 
         // Exclusive upper bound. Example: sid 10 with 12 questions gives 15, which is clamped to
         // 12, so this block has 2 questions.
-        oHirgiSavol = sid + SIKLDAGI_SAVOLLAR_SONI;
+        oxirgiSavol = sid + SIKLDAGI_SAVOLLAR_SONI;
 
-        if (oHirgiSavol > barchaSavollarSoni) oHirgiSavol = barchaSavollarSoni;
+        if (oxirgiSavol > barchaSavollarSoni) oxirgiSavol = barchaSavollarSoni;
 
 
         savollarSoni = findViewById(R.id.savollarSoni);
@@ -162,8 +162,8 @@ public class Questions extends BaseActionBar {
                     }
                     // sid already points past the displayed question. Example: the block starts at
                     // 0 and the fifth question (index 4) leaves sid at 5, which equals
-                    // oHirgiSavol, so results open.
-                    if (sid < oHirgiSavol) {
+                    // oxirgiSavol, so results open.
+                    if (sid < oxirgiSavol) {
                         grp.clearCheck();
 
                         savollar = savollarList.get(sid);
